@@ -1,0 +1,34 @@
+package app.ui.snackbar;
+
+import a.h.k.p;
+
+import android.animation.ValueAnimator;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+public class SnackbarTranslationListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final BaseTransientBottomBar bar;
+    public int lastTranslation;
+
+    public SnackbarTranslationListener(BaseTransientBottomBar bar) {
+        this.bar = bar;
+        this.lastTranslation = 0;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        int value = (Integer) valueAnimator.getAnimatedValue();
+
+        if (BaseTransientBottomBar.k) {
+            // Move the view by the change since the last update
+            p.e(bar.c, value - lastTranslation);
+        } else {
+            bar.c.setTranslationY(value);
+        }
+
+        // Updated on both paths so the delta branch stays right: values 0, 40, 100 move the view
+        // by 40, then 60.
+        lastTranslation = value;
+    }
+}
