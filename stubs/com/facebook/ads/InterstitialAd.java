@@ -1,0 +1,33 @@
+// Stand-in for Facebook's ad SDK (ad service, not rebuilt): an interstitial that loads with no network
+// and, when shown, is displayed and closed at once.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd implements Ad {
+
+    private InterstitialAdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        loaded = true;
+        listener.onAdLoaded(this);
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        loaded = false;
+        listener.onInterstitialDisplayed(this);
+        listener.onInterstitialDismissed(this);
+    }
+}
