@@ -6,7 +6,6 @@ import android.os.Parcelable;
 
 public abstract class a_2 implements Parcelable {
 
-    /** The super state. */
     public final Parcelable b_4;
 
     protected a_2(Parcelable superState) {

@@ -25,6 +25,10 @@ public class InterstitialAd implements Ad {
         return loaded;
     }
 
+    public void destroy() {
+        loaded = false;
+    }
+
     public void show() {
         loaded = false;
         listener.onInterstitialDisplayed(this);

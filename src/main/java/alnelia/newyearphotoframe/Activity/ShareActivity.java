@@ -191,9 +191,20 @@ public class ShareActivity extends l implements View.OnClickListener {
         super.onResume();
         // A new interstitial is created and loaded on each resume, replacing the previous one. The
         // album button shows whichever was created last.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
         interstitialAd.setAdListener(new ShareAdListener(this));
         interstitialAd.loadAd();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 
     public void openPlayStore() {

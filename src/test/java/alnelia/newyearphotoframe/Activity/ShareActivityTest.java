@@ -184,7 +184,11 @@ public class ShareActivityTest {
     }
 
     @Test
-    public void resumeLoadsTheInterstitial() {
-        assertTrue(start().interstitialAd.isAdLoaded());
+    public void resumeLoadsTheInterstitialAndDestroysTheLastOne() {
+        var controller = Robolectric.buildActivity(ShareActivity.class).setup();
+        InterstitialAd first = controller.get().interstitialAd;
+        assertTrue(first.isAdLoaded());
+        controller.pause().resume().pause().stop().destroy();
+        assertFalse(first.isAdLoaded() || controller.get().interstitialAd.isAdLoaded());
     }
 }

@@ -15,13 +15,10 @@ public class BaseTransientBottomBar {
     /** Whether the bar moves by offsetting its view instead of by translationY, as on API 16 to 19. */
     public static boolean k = Build.VERSION.SDK_INT <= 19;
 
-    /** The bar's view. */
     public final FrameLayout c;
-    /** The bar's content. */
     public final Content d_3;
     /** The bar's timeout callback for the manager: a timeout dismisses the bar. */
     public final SnackbarManager.Callback i_2 = this::a;
-    /** The event that hid the bar, -1 while it shows. */
     public int dismissEvent = -1;
 
     public BaseTransientBottomBar(ViewGroup parent) {
