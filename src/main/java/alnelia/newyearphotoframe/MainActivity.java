@@ -1,13 +1,12 @@
 package alnelia.newyearphotoframe;
 
-import a.b.k.l;
-
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import alnelia.newyearphotoframe.Activity.CropActivity;
 
-public class MainActivity extends l {
+public class MainActivity extends Activity {
 
     public static final int PICK_PHOTO = 1;
 

@@ -1,7 +1,6 @@
 package alnelia.newyearphotoframe.Activity;
 
-import a.b.k.l;
-
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -21,7 +20,7 @@ import java.io.InputStream;
 /**
  * Shows the picked photo; its button hands the photo's centre square on to the editor.
  */
-public class CropActivity extends l {
+public class CropActivity extends Activity {
 
     public Bitmap photo;
     public Interstitial interstitial = new Interstitial();

@@ -1,7 +1,6 @@
 package alnelia.newyearphotoframe.Activity;
 
-import a.b.k.l;
-
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -46,7 +45,7 @@ import java.io.IOException;
 /**
  * The editor: the cropped photo, a frame over it and the stickers over both.
  */
-public class EditActivity1 extends l {
+public class EditActivity1 extends Activity {
 
     public static final int[] FRAMES = {R.drawable.frame_1, R.drawable.frame_2};
     public static final int[] STICKERS = {R.drawable.sticker_1, R.drawable.sticker_2};

@@ -1,7 +1,6 @@
 package alnelia.newyearphotoframe.Activity;
 
-import a.b.k.l;
-
+import android.app.Activity;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
@@ -15,7 +14,7 @@ import java.io.File;
 /**
  * Shows the saved pictures, one view each.
  */
-public class My_Creation_Activity extends l {
+public class My_Creation_Activity extends Activity {
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -1,7 +1,6 @@
 package alnelia.newyearphotoframe.Activity;
 
-import a.b.k.l;
-
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -35,7 +34,7 @@ import alnelia.newyearphotoframe.R;
 
 import java.io.File;
 
-public class ShareActivity extends l implements View.OnClickListener {
+public class ShareActivity extends Activity implements View.OnClickListener {
 
     public InterstitialAd interstitialAd;
     public ImageView finalImageView;

@@ -1,14 +1,13 @@
 package alnelia.newyearphotoframe.Text;
 
-import a.b.k.l;
-
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
 import alnelia.newyearphotoframe.R;
 
-public class TextActivity extends l {
+public class TextActivity extends Activity {
 
     /** The typed text, in the result. */
     public static final String EXTRA_TEXT = "text";
