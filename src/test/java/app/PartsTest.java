@@ -109,11 +109,11 @@ public class PartsTest {
         extra.putInt("count", 7);
         state.states.put("extra", extra);
         ExtendableSavedState copy = roundTrip(state);
-        assertEquals(1, copy.states.d_3);
-        assertEquals("extra", copy.states.c(0));
-        assertEquals(7, copy.states.e(0).getInt("count"));
-        assertEquals("super", ((Bundle) copy.b_4).getString("view"));
-        assertEquals(0, roundTrip(new ExtendableSavedState(superState)).states.d_3);
+        assertEquals(1, copy.states.size());
+        assertEquals("extra", copy.states.keyAt(0));
+        assertEquals(7, copy.states.valueAt(0).getInt("count"));
+        assertEquals("super", ((Bundle) copy.getSuperState()).getString("view"));
+        assertEquals(0, roundTrip(new ExtendableSavedState(superState)).states.size());
     }
 
     @Test

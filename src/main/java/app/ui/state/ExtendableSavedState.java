@@ -1,22 +1,22 @@
 package app.ui.state;
 
-import a.f.h;
-import a.j.a.a_2;
-
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.AbsSavedState;
+
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Saved state that keeps extra {@link Bundle}s keyed by name next to the super state.
  */
-public class ExtendableSavedState extends a_2 {
+public class ExtendableSavedState extends AbsSavedState {
 
-  public final h<String, Bundle> states;
+  public final SimpleArrayMap<String, Bundle> states;
 
   public ExtendableSavedState(Parcelable superState) {
     super(superState);
-    states = new h<>();
+    states = new SimpleArrayMap<>();
   }
 
   /**
@@ -30,7 +30,7 @@ public class ExtendableSavedState extends a_2 {
     in.readStringArray(keys);
     final Bundle values[] = new Bundle[N];
     in.readTypedArray(values, Bundle.CREATOR);
-    states = new h<String, Bundle>(N);
+    states = new SimpleArrayMap<String, Bundle>(N);
     // With N of zero the map stays empty; a duplicate key keeps the later bundle.
     for (int i = 0; i < N; i++) {
       states.put(keys[i], values[i]);
@@ -39,16 +39,16 @@ public class ExtendableSavedState extends a_2 {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    out.writeParcelable(b_4, flags);
-    final int N = states.d_3;
+    out.writeParcelable(getSuperState(), flags);
+    final int N = states.size();
     // The same count sizes both arrays on read, so keys and bundles must be written in matching
     // index order.
     out.writeInt(N);
     final String[] keys = new String[N];
     final Bundle[] values = new Bundle[N];
     for (int i = 0; i < N; i++) {
-      keys[i] = states.c(i);
-      values[i] = states.e(i);
+      keys[i] = states.keyAt(i);
+      values[i] = states.valueAt(i);
     }
     out.writeStringArray(keys);
     out.writeTypedArray(values, 0);
