@@ -74,7 +74,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
         File file = new File(PrefsHelper.savedImagePath);
         // The shared file and its URI are built before the switch, so this runs on every click,
         // including the album button and views with no case.
-        intent.putExtra("android.intent.extra.STREAM", ((FileProvider.b_2) FileProvider.a(this, "alnelia.newyearphotoframe.provider")).a(file));
+        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "alnelia.newyearphotoframe.provider", file));
         switch (view.getId()) {
             case R.id.iv_Hike:
                 try {
@@ -89,7 +89,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("image/*");
                 intent2.putExtra("android.intent.extra.TEXT", new StringBuilder().append("New year Photo Frame").append(" Create By : ").append("https://play.google.com/store/apps/details?id=alnelia.newyearphotoframe&hl=en").toString());
-                intent2.putExtra("android.intent.extra.STREAM", ((FileProvider.b_2) FileProvider.a(this, "alnelia.newyearphotoframe.provider")).a(file));
+                intent2.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "alnelia.newyearphotoframe.provider", file));
                 startActivity(Intent.createChooser(intent2, "Share Image using"));
                 return;
             case R.id.iv_facebook:

@@ -18,13 +18,16 @@ import android.view.animation.AlphaAnimation;
 
 import alnelia.newyearphotoframe.MainActivity;
 import alnelia.newyearphotoframe.R;
+import androidx.core.content.FileProvider;
 import app.editor.util.prefs.PrefsHelper;
 import com.facebook.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +52,10 @@ public class ShareActivityTest {
         Files.write(file.toPath(), picture);
         PrefsHelper.savedImagePath = file.getPath();
         EditActivity1.savedBitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        // FileProvider keeps its roots for the process, but each test has its own files folder.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private ShareActivity start() {
