@@ -1,8 +1,8 @@
 package app.ui.snackbar;
 
-import a.h.k.p;
-
 import android.animation.ValueAnimator;
+
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
@@ -22,7 +22,7 @@ public class SnackbarTranslationListener implements ValueAnimator.AnimatorUpdate
 
         if (BaseTransientBottomBar.k) {
             // Move the view by the change since the last update
-            p.e(bar.c, value - lastTranslation);
+            ViewCompat.offsetTopAndBottom(bar.c, value - lastTranslation);
         } else {
             bar.c.setTranslationY(value);
         }
