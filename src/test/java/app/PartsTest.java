@@ -42,16 +42,16 @@ public class PartsTest {
     @Test
     public void swipeHoldsTheTimeoutAndDismisses() {
         SnackbarSwipeListener listener = new SnackbarSwipeListener(bar);
-        SnackbarManager.getInstance().restoreTimeout(bar.i_2);
+        SnackbarManager.getInstance().restoreTimeout(bar.managerCallback);
         listener.onDragStateChanged(SwipeDismissBehavior.STATE_DRAGGING);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertNotNull("held under a finger", bar.c.getParent());
+        assertNotNull("held under a finger", bar.view.getParent());
         listener.onDragStateChanged(SwipeDismissBehavior.STATE_IDLE);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertNull(bar.c.getParent());
+        assertNull(bar.view.getParent());
         assertEquals(Snackbar.Callback.DISMISS_EVENT_TIMEOUT, bar.dismissEvent);
-        listener.onDismiss(bar.c);
-        assertEquals(View.GONE, bar.c.getVisibility());
+        listener.onDismiss(bar.view);
+        assertEquals(View.GONE, bar.view.getVisibility());
         assertEquals(Snackbar.Callback.DISMISS_EVENT_SWIPE, bar.dismissEvent);
     }
 
@@ -60,14 +60,14 @@ public class PartsTest {
         ValueAnimator animator = ValueAnimator.ofInt(0, 100);
         animator.setInterpolator(null);
         animator.addUpdateListener(new SnackbarTranslationListener(bar));
-        BaseTransientBottomBar.k = true;
+        BaseTransientBottomBar.USE_OFFSET_API = true;
         animator.setCurrentFraction(0.4f);
         animator.setCurrentFraction(1f);
-        assertEquals(100, bar.c.getTop());
-        BaseTransientBottomBar.k = false;
+        assertEquals(100, bar.view.getTop());
+        BaseTransientBottomBar.USE_OFFSET_API = false;
         animator.setCurrentFraction(0.4f);
-        assertEquals(40f, bar.c.getTranslationY(), 0f);
-        assertEquals(100, bar.c.getTop());
+        assertEquals(40f, bar.view.getTranslationY(), 0f);
+        assertEquals(100, bar.view.getTop());
     }
 
     @Test
@@ -75,10 +75,10 @@ public class PartsTest {
         SnackbarExitListener listener = new SnackbarExitListener(bar, Snackbar.Callback.DISMISS_EVENT_MANUAL);
         listener.onAnimationStart(null);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(0f, bar.d_3.getAlpha(), 0f);
-        assertNotNull(bar.c.getParent());
+        assertEquals(0f, bar.contentViewCallback.getAlpha(), 0f);
+        assertNotNull(bar.view.getParent());
         listener.onAnimationEnd(null);
-        assertNull(bar.c.getParent());
+        assertNull(bar.view.getParent());
         assertEquals(Snackbar.Callback.DISMISS_EVENT_MANUAL, bar.dismissEvent);
     }
 
@@ -87,8 +87,8 @@ public class PartsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         BaseTransientBottomBar shown = new BaseTransientBottomBar(content);
-        shown.c.addOnAttachStateChangeListener(new SnackbarEventHandler(shown));
-        content.removeView(shown.c);
+        shown.view.addOnAttachStateChangeListener(new SnackbarEventHandler(shown));
+        content.removeView(shown.view);
         shadowOf(getMainLooper()).idle();
         assertEquals(Snackbar.Callback.DISMISS_EVENT_MANUAL, shown.dismissEvent);
     }

@@ -15,6 +15,6 @@ public class SnackbarDismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.handler.bar.b(Snackbar.Callback.DISMISS_EVENT_MANUAL);
+        this.handler.bar.onViewHidden(Snackbar.Callback.DISMISS_EVENT_MANUAL);
     }
 }

@@ -20,11 +20,11 @@ public class SnackbarExitListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        bar.d_3.b(0, 180);
+        bar.contentViewCallback.animateContentOut(0, 180);
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        bar.b(dismissEvent);
+        bar.onViewHidden(dismissEvent);
     }
 }

@@ -24,11 +24,11 @@ public class SnackbarSwipeListener implements SwipeDismissBehavior.OnDismissList
             case SwipeDismissBehavior.STATE_DRAGGING:
             case SwipeDismissBehavior.STATE_SETTLING:
                 // If the view is being dragged or settling, pause the timeout
-                SnackbarManager.getInstance().pauseTimeout(bar.i_2);
+                SnackbarManager.getInstance().pauseTimeout(bar.managerCallback);
                 break;
             case SwipeDismissBehavior.STATE_IDLE:
                 // If the view has been released and is idling, restore the timeout
-                SnackbarManager.getInstance().restoreTimeout(bar.i_2);
+                SnackbarManager.getInstance().restoreTimeout(bar.managerCallback);
                 break;
         }
     }
@@ -37,6 +37,6 @@ public class SnackbarSwipeListener implements SwipeDismissBehavior.OnDismissList
     public void onDismiss(View view) {
         // The swiped view is hidden before the swipe dismiss event reaches the bar.
         view.setVisibility(View.GONE);
-        bar.a(Snackbar.Callback.DISMISS_EVENT_SWIPE);
+        bar.dispatchDismiss(Snackbar.Callback.DISMISS_EVENT_SWIPE);
     }
 }

@@ -20,11 +20,11 @@ public class SnackbarTranslationListener implements ValueAnimator.AnimatorUpdate
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         int value = (Integer) valueAnimator.getAnimatedValue();
 
-        if (BaseTransientBottomBar.k) {
+        if (BaseTransientBottomBar.USE_OFFSET_API) {
             // Move the view by the change since the last update
-            ViewCompat.offsetTopAndBottom(bar.c, value - lastTranslation);
+            ViewCompat.offsetTopAndBottom(bar.view, value - lastTranslation);
         } else {
-            bar.c.setTranslationY(value);
+            bar.view.setTranslationY(value);
         }
 
         // Updated on both paths so the delta branch stays right: values 0, 40, 100 move the view

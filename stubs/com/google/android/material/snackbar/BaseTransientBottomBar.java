@@ -1,5 +1,5 @@
-// Stand-in for Material's transient bottom bar (outside code under its shipped names): a view on its
-// parent whose content can fade out, and that a dismissal hides.
+// Stand-in for Material's transient bottom bar (outside code): a view on its parent whose content
+// can fade out, and that a dismissal hides.
 package com.google.android.material.snackbar;
 
 import android.animation.ObjectAnimator;
@@ -13,31 +13,31 @@ import app.ui.snackbar.SnackbarManager;
 public class BaseTransientBottomBar {
 
     /** Whether the bar moves by offsetting its view instead of by translationY, as on API 16 to 19. */
-    public static boolean k = Build.VERSION.SDK_INT <= 19;
+    public static boolean USE_OFFSET_API = Build.VERSION.SDK_INT <= 19;
 
-    public final FrameLayout c;
-    public final Content d_3;
+    public final FrameLayout view;
+    public final Content contentViewCallback;
     /** The bar's timeout callback for the manager: a timeout dismisses the bar. */
-    public final SnackbarManager.Callback i_2 = this::a;
+    public final SnackbarManager.Callback managerCallback = this::dispatchDismiss;
     public int dismissEvent = -1;
 
     public BaseTransientBottomBar(ViewGroup parent) {
-        c = new FrameLayout(parent.getContext());
-        d_3 = new Content(parent.getContext());
-        c.addView(d_3);
-        parent.addView(c);
+        view = new FrameLayout(parent.getContext());
+        contentViewCallback = new Content(parent.getContext());
+        view.addView(contentViewCallback);
+        parent.addView(view);
     }
 
     /** Dispatches a dismissal. */
-    public void a(int event) {
-        b(event);
+    public void dispatchDismiss(int event) {
+        onViewHidden(event);
     }
 
     /** Hides the bar: its view leaves its parent. */
-    public void b(int event) {
+    public void onViewHidden(int event) {
         dismissEvent = event;
-        if (c.getParent() instanceof ViewGroup) {
-            ((ViewGroup) c.getParent()).removeView(c);
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
     }
 
@@ -48,7 +48,7 @@ public class BaseTransientBottomBar {
         }
 
         /** Fades the content out, starting after delay ms and taking duration ms. */
-        public void b(int delay, int duration) {
+        public void animateContentOut(int delay, int duration) {
             ObjectAnimator fade = ObjectAnimator.ofFloat(this, ALPHA, 0f);
             fade.setStartDelay(delay);
             fade.setDuration(duration);
