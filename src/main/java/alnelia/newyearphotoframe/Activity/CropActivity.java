@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.editor.listeners.CropCallbacks;
 
-import b.e.b.a.a.Interstitial;
+import com.google.android.gms.ads.InterstitialAd;
 
 import alnelia.newyearphotoframe.R;
 
@@ -23,7 +23,7 @@ import java.io.InputStream;
 public class CropActivity extends Activity {
 
     public Bitmap photo;
-    public Interstitial interstitial = new Interstitial();
+    public InterstitialAd interstitial = new InterstitialAd();
 
     public static void loadAdRequest(CropActivity activity) {
         activity.interstitial.loadAd();

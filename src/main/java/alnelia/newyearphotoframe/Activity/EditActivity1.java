@@ -31,8 +31,6 @@ import app.editor.sticker.StickerItem;
 import app.editor.sticker.StickerView;
 import app.editor.util.prefs.PrefsHelper;
 
-import b.e.b.a.a.Interstitial;
-
 import com.facebook.ads.InterstitialAd;
 
 import alnelia.newyearphotoframe.R;
@@ -64,7 +62,7 @@ public class EditActivity1 extends Activity {
         if (interstitialAd.isAdLoaded() && !adDisabled)
             interstitialAd.show();
     };
-    public Interstitial interstitial = new Interstitial();
+    public com.google.android.gms.ads.InterstitialAd interstitial = new com.google.android.gms.ads.InterstitialAd();
     public LinearLayout bottomLayout;
     public LinearLayout frameList;
     public HorizontalScrollView horizontalScroll;

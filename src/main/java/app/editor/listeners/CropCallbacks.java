@@ -1,13 +1,14 @@
 package app.editor.listeners;
 
-import b.e.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import alnelia.newyearphotoframe.Activity.CropActivity;
 
 /**
- * Only a() acts, loading an ad request on the crop activity; d() and e() stay empty.
+ * Only onAdClosed() acts, loading an ad request on the crop activity; onAdLoaded() and onAdOpened()
+ * stay empty.
  */
-public class CropCallbacks extends b_2 {
+public class CropCallbacks extends AdListener {
 
   public final CropActivity activity;
 
@@ -16,17 +17,17 @@ public class CropCallbacks extends b_2 {
   }
 
   @Override
-  public void a() {
+  public void onAdClosed() {
     CropActivity.loadAdRequest(activity);
   }
 
   @Override
-  public void d() {
+  public void onAdLoaded() {
 
   }
 
   @Override
-  public void e() {
+  public void onAdOpened() {
 
   }
 

@@ -1,13 +1,14 @@
 package app.editor.listeners;
 
-import b.e.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import alnelia.newyearphotoframe.Activity.EditActivity1;
 
 /**
- * Only a() acts, loading an ad request on the edit activity; d() and e() stay empty.
+ * Only onAdClosed() acts, loading an ad request on the edit activity; onAdLoaded() and onAdOpened()
+ * stay empty.
  */
-public class EditCallbacks extends b_2 {
+public class EditCallbacks extends AdListener {
 
   public final EditActivity1 activity;
 
@@ -16,17 +17,17 @@ public class EditCallbacks extends b_2 {
   }
 
   @Override
-  public void a() {
+  public void onAdClosed() {
     EditActivity1.loadAdRequest(activity);
   }
 
   @Override
-  public void d() {
+  public void onAdLoaded() {
 
   }
 
   @Override
-  public void e() {
+  public void onAdOpened() {
 
   }
 

@@ -1,23 +1,23 @@
 // Stand-in for Google's ad SDK (ad service, not rebuilt): an interstitial whose request loads, with no
 // network, on the main looper's next turn, and that, when shown, is opened and closed at once.
-package b.e.b.a.a;
+package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class Interstitial {
+public class InterstitialAd {
 
-    private b_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
-            listener.d();
+            listener.onAdLoaded();
         });
     }
 
@@ -27,7 +27,7 @@ public class Interstitial {
 
     public void show() {
         loaded = false;
-        listener.e();
-        listener.a();
+        listener.onAdOpened();
+        listener.onAdClosed();
     }
 }
