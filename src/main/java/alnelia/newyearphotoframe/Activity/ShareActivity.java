@@ -70,7 +70,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
-        intent.putExtra("android.intent.extra.TEXT", new StringBuilder().append("New year Photo Frame").append(" Created By : ").append("https://play.google.com/store/apps/details?id=alnelia.newyearphotoframe&hl=en").toString());
+        intent.putExtra("android.intent.extra.TEXT", "New year Photo Frame" + " Created By : " + "https://play.google.com/store/apps/details?id=alnelia.newyearphotoframe&hl=en");
         File file = new File(PrefsHelper.savedImagePath);
         // The shared file and its URI are built before the switch, so this runs on every click,
         // including the album button and views with no case.
@@ -88,7 +88,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
             case R.id.iv_Share_More:
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("image/*");
-                intent2.putExtra("android.intent.extra.TEXT", new StringBuilder().append("New year Photo Frame").append(" Create By : ").append("https://play.google.com/store/apps/details?id=alnelia.newyearphotoframe&hl=en").toString());
+                intent2.putExtra("android.intent.extra.TEXT", "New year Photo Frame" + " Create By : " + "https://play.google.com/store/apps/details?id=alnelia.newyearphotoframe&hl=en");
                 intent2.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, "alnelia.newyearphotoframe.provider", file));
                 startActivity(Intent.createChooser(intent2, "Share Image using"));
                 return;
@@ -97,7 +97,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
                     intent.setPackage("com.facebook.katana");
                     startActivity(intent);
                     return;
-                } catch (Exception unused2) {
+                } catch (Exception unused) {
                     Toast.makeText(this, "Facebook doesn't installed", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -106,7 +106,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
                     intent.setPackage("com.instagram.android");
                     startActivity(intent);
                     return;
-                } catch (Exception unused3) {
+                } catch (Exception unused) {
                     Toast.makeText(this, "Instagram doesn't installed", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -115,7 +115,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
                     intent.setPackage("com.whatsapp");
                     startActivity(intent);
                     return;
-                } catch (Exception unused4) {
+                } catch (Exception unused) {
                     Toast.makeText(this, "WhatsApp doesn't installed", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -123,9 +123,8 @@ public class ShareActivity extends Activity implements View.OnClickListener {
                 startActivity(new Intent(this, My_Creation_Activity.class));
                 // The next activity is started first. The ad is shown only if one has finished
                 // loading; otherwise the click just moves on.
-                InterstitialAd interstitialAd = this.interstitialAd;
                 if (interstitialAd != null && interstitialAd.isAdLoaded())
-                    this.interstitialAd.show();
+                    interstitialAd.show();
                 finish();
                 return;
             default:
@@ -137,29 +136,29 @@ public class ShareActivity extends Activity implements View.OnClickListener {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_share);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        saveImageFrame = (FrameLayout) findViewById(R.id.saveimageframe);
+        progressBar = findViewById(R.id.progressBar);
+        saveImageFrame = findViewById(R.id.saveimageframe);
         new Thread(new ShareProgressRunnable(this)).start();
-        pathText = (TextView) findViewById(R.id.ic_path);
+        pathText = findViewById(R.id.ic_path);
         pathText.setText(PrefsHelper.savedImagePath);
-        finalImageView = (ImageView) findViewById(R.id.ivFinalImage);
+        finalImageView = findViewById(R.id.ivFinalImage);
         finalImageView.setImageBitmap(EditActivity1.savedBitmap);
         finalImageView.setOnClickListener(this);
-        whatsappIcon = (ImageView) findViewById(R.id.iv_whatsapp);
+        whatsappIcon = findViewById(R.id.iv_whatsapp);
         whatsappIcon.setOnClickListener(this);
-        facebookIcon = (ImageView) findViewById(R.id.iv_facebook);
+        facebookIcon = findViewById(R.id.iv_facebook);
         facebookIcon.setOnClickListener(this);
-        instagramIcon = (ImageView) findViewById(R.id.iv_instagram);
+        instagramIcon = findViewById(R.id.iv_instagram);
         instagramIcon.setOnClickListener(this);
-        hikeIcon = (ImageView) findViewById(R.id.iv_Hike);
+        hikeIcon = findViewById(R.id.iv_Hike);
         hikeIcon.setOnClickListener(this);
-        shareMoreIcon = (ImageView) findViewById(R.id.iv_Share_More);
+        shareMoreIcon = findViewById(R.id.iv_Share_More);
         shareMoreIcon.setOnClickListener(this);
-        albumButton = (TextView) findViewById(R.id.album_btn);
+        albumButton = findViewById(R.id.album_btn);
         albumButton.setOnClickListener(this);
         // If "dialog_count" has never been stored, it defaults to 1, so the first launch takes the
         // delayed-runnable branch.
-        dialogCount = getSharedPreferences(getPackageName(), 0).getInt("dialog_count", 1);
+        dialogCount = getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("dialog_count", 1);
         Log.d(logTag, "onCreate: pref" + dialogCount);
         if (dialogCount == 1 && !isFinishing()) {
             Log.d(logTag, "onCreate: pref");
@@ -170,7 +169,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
         }
         // The counter advances only once "isRated" is true. While it is false, the count stays at
         // 1 and the delayed runnable is posted on every launch.
-        if (getSharedPreferences(getPackageName(), 0).getBoolean("isRated", false)) {
+        if (getSharedPreferences(getPackageName(), MODE_PRIVATE).getBoolean("isRated", false)) {
             dialogCount++;
             // The counter wraps from 6 back to 1, so it cycles through 1 to 5. For example, a
             // stored 5 becomes 6, is reset to 1 and saved, and the next launch posts the delayed
@@ -207,10 +206,8 @@ public class ShareActivity extends Activity implements View.OnClickListener {
     }
 
     public void openPlayStore() {
-        Uri parse = Uri.parse("https://play.google.com/store/apps/details?id=alnelia.newyearphotoframe&hl=en");
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268468224);
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=alnelia.newyearphotoframe&hl=en"));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
@@ -229,7 +226,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
         // buttons close it.
         dialogview.setCancelable(false);
         dialogview.getWindow().setBackgroundDrawableResource(R.color.primarytrans);
-        dialogview.getWindow().setLayout((int) (1.0d * ((double) width)), (int) (1.0d * ((double) height)));
+        dialogview.getWindow().setLayout((int) (1.0d * width), (int) (1.0d * height));
         dialogview.setContentView(R.layout.rate_dialog);
         TextView ok = dialogview.findViewById(R.id.rate);
         TextView rateLater = dialogview.findViewById(R.id.remindlater);
@@ -237,7 +234,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
         ImageView star = dialogview.findViewById(R.id.img);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.blink);
         star.setAnimation(animation);
-        ok.setOnClickListener(new android.view.View.OnClickListener() {
+        ok.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 openPlayStore();
                 // Rating advances the shared counter and sets "isRated", which lets onCreate cycle
@@ -249,7 +246,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
             }
         });
 
-        rateLater.setOnClickListener(new android.view.View.OnClickListener() {
+        rateLater.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 PrefsHelper.rateDialogEnabled = true;
                 PrefsHelper.putBoolean(ShareActivity.this, "isRated", false);
@@ -260,7 +257,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
             }
         });
 
-        noThanks.setOnClickListener(new android.view.View.OnClickListener() {
+        noThanks.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 PrefsHelper.putBoolean(ShareActivity.this, "isRated", false);
                 PrefsHelper.putInt(ShareActivity.this, "dialog_count", 1);

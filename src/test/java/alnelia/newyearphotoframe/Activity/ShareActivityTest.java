@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -67,7 +68,7 @@ public class ShareActivityTest {
     }
 
     private SharedPreferences prefs() {
-        return app.getSharedPreferences(app.getPackageName(), 0);
+        return app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * The saved picture's path, the rate dialog's switch, and writes to the app's preferences, the ones
- * its screens read through getSharedPreferences(getPackageName(), 0).
+ * its screens read through getSharedPreferences(getPackageName(), MODE_PRIVATE).
  */
 public class PrefsHelper {
 
@@ -22,6 +22,6 @@ public class PrefsHelper {
   }
 
   private static SharedPreferences.Editor edit(Context context) {
-    return context.getSharedPreferences(context.getPackageName(), 0).edit();
+    return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit();
   }
 }
